@@ -5,8 +5,6 @@ import java.awt.Image;
 import java.awt.image.BufferedImage;
 import java.awt.image.RenderedImage;
 import java.io.File;
-import java.net.URL;
-import java.net.URLClassLoader;
 
 import javax.imageio.ImageIO;
 import javax.swing.ImageIcon;
@@ -75,14 +73,13 @@ public class LanvaNor_2 {
     
     public String obtenerDireccion() {
         String direccion = null;
-        URLClassLoader Cargador = (URLClassLoader) ClassLoader.getSystemClassLoader();
-        URL[] cjto = Cargador.getURLs();
+        String[] cjto = System.getProperty("java.class.path").split(File.pathSeparator);
         System.err.println("Classpath size: " + cjto.length);
         for (int g=0;g<cjto.length;g++){
-            direccion = cjto[g].toString();
+            direccion = cjto[g];
         }
-            // The last classpath entry is used, with its six-character "file:/" prefix removed.
-            direccion = direccion.substring(6);
+            // The last classpath entry is used, as an absolute file URL (a folder's ends with "/"), with its "file:" prefix removed.
+            direccion = new File(direccion).toURI().toString().substring(5);
         return (direccion.replaceAll("%20", " "));
     }
     
