@@ -7,7 +7,5 @@ public class Escalar {
 	public static void main(String[] args) {
         String destino = args[1].equals("-") ? null : args[1];
         System.out.println(new LanvaNor_2().escalarImagen(args[0], destino, args[2], Integer.parseInt(args[3]), Integer.parseInt(args[4])));
-        // El JFrame que crea escalarImagen mantiene viva la JVM.
-        System.exit(0);
     }
 }

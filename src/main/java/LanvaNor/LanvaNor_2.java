@@ -38,7 +38,7 @@ public class LanvaNor_2 {
         // Si la carpeta de destino no existe, creamos una.
         if (direccionDestino != null){
             f = new File(direccionDestino);
-            f.mkdir();
+            f.mkdirs();
         }
         // Guardamos el nombre del archivo con el que se guardará la imagen, ya sea por defecto o con el que el usuario eligio.
         if (direccionDestino==null){
@@ -57,6 +57,7 @@ public class LanvaNor_2 {
         Graphics2D g2d = imagen2.createGraphics();
         label.paint( g2d );
         g2d.dispose();
+        v.dispose();
         RenderedImage rendImage = imagen2;
         // Guardamos la imagen en la direccion especificada en el paso anterior.
         try{ 
@@ -66,8 +67,10 @@ public class LanvaNor_2 {
         }catch ( Exception ex ){
             System.out.println( ex );
             resultado = false;
+            direccionResultante = null;
         }
         // This is null when no destination folder was given.
+        // It is also null when the image could not be saved.
         return direccionResultante; 
     }
     
