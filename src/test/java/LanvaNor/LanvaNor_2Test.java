@@ -40,13 +40,14 @@ public class LanvaNor_2Test {
 	@Test
 	public void escalaEnCarpetaNueva() throws Exception {
         String carpeta = new File(tmp.getRoot(), "nueva/sub").getPath();
-        String resultado = new LanvaNor_2().escalarImagen(crearImagen(800, 600), carpeta + "/", "foto.png", 300, 400);
+        String src = crearImagen(800, 600);
+        String resultado = new LanvaNor_2().escalarImagen(src, carpeta + "/", "foto.png", 300, 400);
         assertEquals(carpeta + "/foto0.png", resultado);
         for (Frame v : Frame.getFrames()){
             assertFalse(v.isDisplayable());
         }
         // Una subcarpeta que falta en el nombre: no se guarda y no hay ruta.
-        assertNull(new LanvaNor_2().escalarImagen(crearImagen(800, 600), carpeta + "/", "falta/foto.png", 300, 400));
+        assertNull(new LanvaNor_2().escalarImagen(src, carpeta + "/", "falta/foto.png", 300, 400));
         BufferedImage imagen = leer(resultado, 400, 300);
         assertEquals(0xFF0000, imagen.getRGB(10, 150) & 0xFFFFFF);
         assertEquals(0x0000FF, imagen.getRGB(390, 150) & 0xFFFFFF);
