@@ -47,7 +47,7 @@ public class LanvaNor_2 {
             // The last four characters are taken as the extension, for example "foto.png". With
             // two matching files already in the folder, the name becomes "foto2.png". The folder
             // path is joined as given, so it needs a trailing separator.
-            f = new File(direccionDestino + nombreArchivo.substring(0, nombreArchivo.length()-4) + String.valueOf(obtenerCantidadArchivos(direccionDestino,nombreArchivo.substring(nombreArchivo.length()-4, nombreArchivo.length())))+ String.valueOf(nombreArchivo.substring(nombreArchivo.length()-4)));
+            f = new File(direccionDestino + nombreArchivo.substring(0, nombreArchivo.length()-4) + obtenerCantidadArchivos(direccionDestino,nombreArchivo.substring(nombreArchivo.length()-4, nombreArchivo.length()))+ nombreArchivo.substring(nombreArchivo.length()-4));
             direccionResultante = f.getPath();
         }
         // Pintar el componente label en una imagen.
